@@ -1,0 +1,785 @@
+package MelnoVio;
+
+import java.io.IOException;
+import java.util.Timer;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+
+import unnamed.GameBoard;
+import unnamed.GameFlags;
+import unnamed.SliderControl;
+
+/**
+ * Full-screen canvas that owns the menu, help and game states, the background music and a
+ * repeating GameTimerTask. Most state is static, so a second instance shares score, lives, phase
+ * and images with the first.
+ */
+final public class GameCanvas extends Canvas {
+
+	private static Font boldFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+
+	private String maxScoreText = "";
+
+	private int screenHeight = ScreenSize.height;
+	private int screenWidth = ScreenSize.width;
+
+	/**
+	 * currentState picks which screen paint draws and which handler receives input. openRateScreen
+	 * sets it to 2, which is helpState.
+	 */
+	public static int menuState = 1, helpState = 2, gameState = 3;
+	public static int currentState = menuState;
+
+	private int homeIndex = 1;
+	int selectedIndex = 1;
+	private int minIndex, maxIndex;
+
+	private static boolean[] adVisible = {true, true};
+
+	private boolean orientationOk = true;
+
+	/**
+	 * Phase as drawPlayScreen reads it: 0 paused, 1 running, 2 ready image, 3 game over, 4
+	 * next-level image, 5 lose screen.
+	 */
+	public static int phase = 0;
+
+	private Image screenBackground;
+	private static Image 
+	readyImage, gameOverImage,  breakHeartImage,
+	 nextLevelImage, pauseImage;
+
+	/**
+	 * Pulls the top text and top banner up, and the bottom banner down, on short screens. For
+	 * example, with a height of 320 it is 15, so the score line is drawn at y 35.
+	 */
+	public static int topOffset = 0;
+
+	public static double score = 0;
+
+	public static int lives = 3;
+	public static double bestScore = 0;
+
+	private Timer timer;
+	public AppConfig host;
+	ApplicationMidlet midlet;
+
+	private MenuScreen menuScreen;
+
+	GameBoard engine;
+
+	private static Image frameBackground;
+	public static Image levelBackground, alternateBackground;
+
+	GameScreen gameScreen;
+	private int smallerSide = 0, largerSide = 0;
+	public static int timerPeriod = 10;
+	public static int levelNumber;
+
+	public static Image scoreboardImage;
+
+	private Font scoreFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+	public final void startMusic() {
+		try {
+			music.start();
+		} catch (MediaException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	final  void stopMusic() {
+		try {
+			music.stop();
+		} catch (MediaException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	// Only the original screen size is supported
+	protected final void sizeChanged(int w, int h) {
+		// Any size other than the startup size sets orientationOk false. paint then shows only a
+		// message, and the key and pointer press and release handlers do nothing until the size
+		// matches again.
+		if (w == ScreenSize.width && h == ScreenSize.height) {
+			orientationOk = true;
+			return;
+		}
+		orientationOk = false;
+	}
+
+	public GameCanvas(ApplicationMidlet midlet, AppConfig host_) {
+		setFullScreenMode(true);
+		if (screenHeight <= 320) {
+			topOffset = 15;
+		} else {
+			topOffset = 0;
+		}
+		if (screenWidth < screenHeight) {
+			smallerSide = screenWidth;
+			largerSide = screenHeight;
+		} else {
+			smallerSide = screenHeight;
+			largerSide = screenWidth;
+		}
+
+		this.midlet = midlet;
+		host = host_;
+		menuScreen = new MenuScreen(this, midlet);
+		engine = new GameBoard(this, midlet);
+		levelNumber = 1;
+		orientationOk = true;
+
+		if (ApplicationMidlet.isAdOn) {
+			adVisible[0] = true;
+			adVisible[1] = true;
+		} else {
+			adVisible[0] = false;
+			adVisible[1] = false;
+		}
+
+		// Menu indices run 0 for the top banner, homeIndex for the game and homeIndex + 1 for the
+		// bottom banner. With ads on the range is 0..2; with ads off it collapses to 1..1.
+		if (adVisible[0]) {
+			minIndex = 0;
+		} else {
+			minIndex = 1;
+		}
+
+		if (adVisible[1]) {
+			maxIndex = homeIndex + 1;
+		} else {
+			maxIndex = homeIndex;
+		}
+		// Must run before the sound sprite is built below, because the sprite is cut from
+		// soundIcon.
+		loadSoundIcon();
+		try {
+			// An exception stops the remaining loads, and every image not yet assigned stays null.
+			frameBackground = ImageUtil.scale(Image.createImage("/res/background.png"),
+					screenWidth, screenHeight);
+
+			levelBackground = ImageUtil.scale(Image.createImage("/res/item/background/bg.png"),
+					screenWidth, screenHeight);
+
+			alternateBackground = ImageUtil.scale(Image.createImage("/res/item/background/bg1.png"),
+					screenWidth, screenHeight);
+
+			ImageUtil.scale(Image.createImage("/res/item/background/bg2.png"),
+					screenWidth, screenHeight);
+
+			// Sizes are fractions of the screen. On 240x320, 1.0 / 1.2 of the width gives 200 and
+			// 0.89 / 1.6 of the height gives 178.
+			readyImage = ImageUtil.scale(Image.createImage("/res/item/decorator/ready.png"),
+					(int) (1.0 / 1.2 * screenWidth), (int) (0.89 / 1.6 * screenHeight));
+
+			gameOverImage = ImageUtil.scale(Image.createImage("/res/item/decorator/gameover.png"),
+					(int) (1.0 / 1.2 * screenWidth), (int) (0.5 / 1.6 * screenHeight));
+
+			ImageUtil.scale(Image.createImage("/res/item/decorator/level-finish.png"),
+				(int) (1.0 / 1.2 * screenWidth), (int) (0.5 / 1.6 * screenHeight));
+
+			 nextLevelImage = ImageUtil.scale(Image.createImage("/res/item/decorator/next-level.png"),
+				(int) (1.0 / 1.2 * screenWidth), (int) (0.5 / 1.6 * screenHeight));
+
+			 breakHeartImage = ImageUtil.scale(Image.createImage("/res/item/decorator/break_her_hrt.png"),
+					screenWidth, (int) (0.57 / 1.6 * screenHeight));
+
+			scoreboardImage = ImageUtil.scale(Image.createImage("/res/item/decorator/scoreboard.png"), screenWidth, screenHeight);
+
+			 pauseImage = ImageUtil.scale(Image.createImage("/res/item/decorator/pause.png"),
+					(int) (1.0 / 1.2 * screenWidth), (int) (0.89 / 1.6 * screenHeight));
+
+			ImageUtil.scale(Image.createImage("/res/add.png"), screenWidth,
+					(int) (0.25 / 1.6 * screenHeight));
+
+			screenBackground = ImageUtil.scale(Image.createImage("/res/background.png"),
+					screenWidth, screenHeight);
+
+		} catch (Exception ex2) {
+		}
+
+		gameScreen = new GameScreen(midlet, this);
+		gameScreen.setScreenSize(smallerSide, largerSide);
+		
+
+		try {
+			music = Manager.createPlayer(getClass().getResourceAsStream("/sound/Pa.mid"),
+					"audio/mid");
+		} catch (IOException ex3) {
+			ex3.printStackTrace();
+		} catch (MediaException ex4) {
+			ex4.printStackTrace();
+		}
+		// A loop count of -1 makes the player repeat until stopped. Realizing and prefetching now
+		// moves the loading delay out of the first start call.
+		music.setLoopCount(-1);
+		try {
+			music.realize();
+		} catch (MediaException ex5) {
+			ex5.printStackTrace();
+		}
+		try {
+			music.prefetch();
+		} catch (MediaException ex6) {
+			ex6.printStackTrace();
+		}
+
+		// sound sprite
+		soundSprite = new Sprite(soundIcon, soundIcon.getWidth() / 2, soundIcon.getHeight());
+		soundSprite.setPosition(screenWidth / 2, 50 - topOffset);
+
+		try {
+			music = Manager.createPlayer(getClass().getResourceAsStream("/sound/Pa.mid"),
+					"audio/mid");
+		} catch (IOException ex3) {
+			ex3.printStackTrace();
+		} catch (MediaException ex4) {
+			ex4.printStackTrace();
+		}
+		music.setLoopCount(-1);
+		try {
+			music.realize();
+		} catch (MediaException ex5) {
+			ex5.printStackTrace();
+		}
+		try {
+			music.prefetch();
+		} catch (MediaException ex6) {
+			ex6.printStackTrace();
+		}
+
+		// The task first runs after 1 ms and then every timerPeriod ms, 10 by default.
+		if (timer == null) {
+			timer = new Timer();
+			timer.schedule(new GameTimerTask(this), 1, timerPeriod);
+		}
+		engine.resetLevel();
+
+	}
+
+	public final void startNewGame() {
+		phase = 2;
+		// The best score is kept as text under "MAXscore". Empty text means no record, and text
+		// that is not an integer leaves bestScore as it was.
+		maxScoreText = Storage.read("MAXscore");
+		if (maxScoreText.length() == 0) {
+			bestScore = 0;
+		} else {
+			try {
+				bestScore = Integer.parseInt(maxScoreText);
+			} catch (Exception err) {
+			}
+		}
+		score = 0;
+		lives = 3;
+		levelNumber = 1;
+		engine.resetLevel();
+		soundPlaying = true;
+		soundFrame = 0;
+
+		startMusic();
+
+	}
+
+	protected final void hideNotify() {
+
+		// Hiding the canvas always pauses the game, but music is stopped only when sound is
+		// enabled.
+		phase = 0;
+
+		super.hideNotify();
+		if (ApplicationMidlet.isSoundOn) {
+			stopMusic();
+		}
+	}
+
+	private Image soundIcon;
+	private Sprite soundSprite;
+	private boolean soundPlaying = true;
+	private int soundFrame;
+	private Player music;
+
+	// The sound icon image holds two frames side by side
+	private void loadSoundIcon() {
+		try {
+			int w = (int) (0.10833333333333334 * screenWidth);
+			int h = (int) (0.078125 * screenHeight);
+			if (w % 2 != 0) {
+				w -= w % 3;
+			}
+			if (0 != 0) {
+				h -= 0 % 2;
+			}
+			soundIcon = ImageUtil.scale(Image.createImage("/sound/sound.png"), w * 2, h);
+		} catch (Exception ex) {
+		}
+	}
+
+	/**
+	 * Paints the screen. The background is painted white, then the screen of
+	 * the current state: the play screen in the menu state, the help screen,
+	 * or the play screen with the game screen on top. Outside the game state
+	 * the ad banners and the exit button are painted as well.
+	 */
+	public final void paint(Graphics graphics) {
+		// While the size is unsupported the game stays paused and nothing else is drawn.
+		if (!orientationOk) {
+			phase = 0;
+			int centerX = getWidth();
+			int centerY = this.getHeight();
+
+			Graphics g = graphics;
+			g.setColor(25, 25, 25);
+			g.fillRect(0, 0, centerX, centerY);
+			g.setColor(0, 0, 0);
+			g.drawString("screen orientation change",
+					centerX / 2, 55, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("is not supported",
+					centerX / 2, 55 + 20, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("Please switch back to",
+					centerX / 2, 55 + 40, Graphics.TOP | Graphics.HCENTER);
+			g.drawString("previous screen orientation",
+					centerX / 2, 55 + 60, Graphics.TOP | Graphics.HCENTER);
+			return;
+		} else {
+
+			int w = screenWidth;
+			int h = screenHeight;
+			graphics.setColor(255, 255, 255);
+			graphics.fillRect(0, 0, w, h);
+
+			graphics.drawImage(screenBackground, screenWidth / 2, screenHeight / 2,
+					Graphics.HCENTER | Graphics.VCENTER);
+			graphics.setClip(0, 0, w, h);
+			graphics.setColor(255, 255, 255);
+
+			if (currentState == menuState) {
+
+				drawPlayScreen(graphics);
+			} else if (currentState == helpState) {
+				menuScreen.paint(graphics);
+			} else if (currentState == gameState) {
+				drawPlayScreen(graphics);
+				gameScreen.paint(graphics);
+			} else if (currentState == gameState) {
+				if (score == 283) {
+					drawLoseScreen(graphics);
+					gameScreen.paint(graphics);
+				}
+			}
+
+			if (currentState != gameState) {
+				int centerX = w;
+				int centerY = h;
+				Graphics g = graphics;
+
+				if (ApplicationMidlet.isAdOn) {
+					try {
+						if (selectedIndex == 0) {
+							g.setColor(246, 234, 46);
+							g.fillRect(0, 50 - topOffset, AppConfig.bottomBanner.getWidth(), 2);
+						}
+						if (selectedIndex == homeIndex + 1) {
+							g.setColor(246, 234, 46);
+							g.fillRect(0, centerY - 50 - 2 + topOffset, AppConfig.topBanner
+									.getWidth(), AppConfig.topBanner.getHeight());
+						}
+						if (adVisible[0]) {
+							g.drawImage(AppConfig.topBanner, 0, 50 - topOffset, Graphics.BOTTOM
+									| Graphics.LEFT);
+						}
+						if (adVisible[1]) {
+							g.drawImage(AppConfig.bottomBanner, 0, centerY - 50 + topOffset,
+									Graphics.TOP | Graphics.LEFT);
+						}
+					} catch (Exception ex5) {
+					}
+				}
+
+				g.drawImage(ImageUtil.exitButton, centerX
+						- ImageUtil.exitButton.getWidth(), centerY
+						- ImageUtil.exitButton.getHeight(), Graphics.TOP | Graphics.LEFT);
+				graphics.setColor(25, 25, 25);
+			}
+		}
+		// Requesting a repaint from inside paint keeps the canvas redrawing continuously.
+		repaint();
+
+	}
+
+	protected final void showNotify() {
+		super.showNotify();
+	}
+
+	private void drawLoseScreen(Graphics graphics) {
+
+		graphics.drawImage(frameBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
+
+		graphics.setFont(scoreFont);
+		graphics.setColor(255, 255, 255);
+		graphics.drawImage(breakHeartImage, 0, screenHeight / 2, Graphics.TOP
+				| Graphics.LEFT);
+		saveBestScore();
+
+	}
+
+	private void drawPlayScreen(Graphics graphics) {
+		graphics.setColor(255, 255, 255);
+		engine.paint(graphics);
+
+		// Only a 360x640 canvas calls fitToScreen, and it does so on every frame.
+		if (getWidth() == 360 && getHeight() == 640) {
+			GameBoard.ball.fitToScreen();
+		}
+
+		if (phase == 2) {
+			graphics.drawImage(readyImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER
+					| Graphics.VCENTER);
+		} else if (phase == 0) {
+			stopMusic();
+			if (currentState == menuState) {
+				graphics.drawImage(pauseImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER
+						| Graphics.VCENTER);
+			}
+		} else if (phase == 4) {
+			gameOverImage.getHeight();
+			graphics.setColor(255, 255, 255);
+			graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER
+					| Graphics.VCENTER);
+		} else if (phase == 5) {
+
+			drawLoseScreen(graphics);
+
+		} else if (phase == 3) {
+			stopMusic();
+			graphics.drawImage(gameOverImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER
+					| Graphics.VCENTER);
+		}
+
+		boldFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+		final int fontHeight = boldFont.getHeight();
+		graphics.setFont(boldFont);
+		graphics.setColor(Graphics.BLACK);
+		graphics.drawString(("SCORE:" + (int) score + ""), 0, 50 - topOffset, Graphics.TOP
+				| Graphics.LEFT);
+		// LIFE is placed three font heights in from the right edge.
+		graphics.drawString(("LIFE:" + lives + ""), screenWidth - (fontHeight * 3), 50
+				- topOffset, Graphics.TOP | Graphics.LEFT);
+
+		// sound icon
+		soundSprite.setFrame(soundFrame);
+		soundSprite.paint(graphics);
+
+	}
+
+	/**
+	 * Ties also overwrite the stored value. drawLoseScreen calls this on every paint of the lose
+	 * screen.
+	 */
+	public static void saveBestScore() {
+		if (score >= bestScore) {
+			bestScore = score;
+			Storage.write("MAXscore", "" + bestScore);
+		}
+	}
+
+	public final void openRateScreen() {
+		stopMusic();
+		currentState = 2;
+		System.out.println("Robins carter Robin carter ");
+		midlet.checkRateMe();
+	}
+
+	public final void refresh() {
+
+		repaint();
+		// Blocks until any pending paint has finished.
+		serviceRepaints();
+	}
+
+	/**
+	 * Negative codes are device game and soft keys. Positive codes are characters: 52 to 57 are
+	 * '4' to '9', and 102 to 104 are 'f' to 'h'.
+	 */
+	protected final void keyPressed(int keyCode) {
+		if (orientationOk) {
+
+			if (currentState == menuState) {
+
+				switch (keyCode) {
+
+				case -2:
+					// Selection wraps at both ends. Leaving home pauses the game and stops music;
+					// reaching home resumes it, with music only when the icon shows frame 0.
+					selectedIndex++;
+					if (selectedIndex > maxIndex) {
+						selectedIndex = minIndex;
+					}
+					if (selectedIndex != homeIndex) {
+						phase = 0;
+						stopMusic();
+					}
+					if (selectedIndex == homeIndex) {
+						phase = 1;
+						if (soundFrame == 0) {
+							startMusic();
+						}
+					}
+					break;
+				case -1:
+					selectedIndex--;
+					if (selectedIndex < minIndex) {
+						selectedIndex = maxIndex;
+					}
+					if (selectedIndex != homeIndex) {
+						phase = 0;
+						stopMusic();
+					}
+					if (selectedIndex == homeIndex) {
+						phase = 1;
+						if (soundFrame == 0) {
+							startMusic();
+						}
+					}
+					break;
+				case -7:
+					exitGame();
+					break;
+				case -5:
+					GameFlags.ballLaunched = true;
+					GameBoard.ball.launch();
+
+					handleSelection();
+					break;
+				case 53:
+					GameFlags.ballLaunched = true;
+					GameBoard.ball.launch();
+
+					break;
+				case 103:
+					GameFlags.ballLaunched = true;
+					GameBoard.ball.launch();
+					break;
+
+				case -4:
+				case 104:
+					// screenState holds only while the key is down, because keyReleased resets it
+					// to 0.
+					GameBoard.screenState = 54;
+
+					break;
+
+				case -3:
+				case 52:
+					GameBoard.screenState = 52;
+					break;
+				case 102:
+					GameBoard.screenState = 52;
+					break;
+				case 54:
+					GameBoard.screenState = 54;
+					break;
+				case 55:
+					stopMusic();
+					break;
+				case 57:
+					startMusic();
+					break;
+
+				case -6:
+					// Sound toggles only while not paused. soundPlaying records which action the
+					// next toggle takes, not whether music is playing.
+					if (phase != 0) {
+
+						if (phase != 0) {
+							if (soundPlaying) {
+								soundFrame = 0;
+								soundSprite.setFrame(soundFrame);
+								startMusic();
+
+								soundPlaying = false;
+							} else {
+								soundFrame = 1;
+								soundPlaying = true;
+								stopMusic();
+							}
+						}
+					}
+
+					break;
+				default:
+					break;
+				}
+	}
+			else if (currentState == helpState) {
+				menuScreen.handleKey(keyCode);
+			} else {
+				gameScreen.handleKey(keyCode);
+			}
+
+			// Every handled key forces an immediate repaint.
+			refresh();
+		}
+	}
+
+	protected final void keyReleased(int key) {
+		if (orientationOk) {
+			GameBoard.screenState = 0;
+		}
+
+	}
+
+	private void handleSelection() {
+
+		// Indices 0 and 2 open the ad link outside the game state. Otherwise a game-over phase
+		// starts a new game and any other phase resumes play.
+		if (selectedIndex == 0 && currentState != gameState) {
+			/*--------- Ad Page ---------------------*/
+			phase = 0;
+			stopMusic();
+			if (ApplicationMidlet.isAdOn) {
+				try {
+					midlet.platformRequest(AppConfig.adUrl);
+				} catch (Exception err) {
+
+					System.out.println("Add");
+				}
+			}
+
+		} else if (selectedIndex == 2 && currentState != gameState) {
+			phase = 0;
+			stopMusic();
+			if (ApplicationMidlet.isAdOn) {
+				try {
+					midlet.platformRequest(AppConfig.adUrl);
+				} catch (Exception err) {
+
+					System.out.println("Add");
+				}
+			}
+
+		} else if (phase == 3) {
+			startNewGame();
+		} else if (phase != 3) {
+			phase = 1;
+		}
+	}
+
+	private void exitGame() {
+		// Music is stopped only after exitApp returns.
+		midlet.exitApp();
+		stopMusic();
+	}
+
+	protected final void pointerPressed(int x, int y) {
+		if (orientationOk) {
+			// A tap resumes the menu game unless it is showing game over or next level.
+			if (currentState == menuState && phase != 3 && phase != 4) {
+				phase = 1;
+				if (soundFrame == 0) {
+					startMusic();
+				}
+			}
+			if (currentState == menuState && phase != 3) {
+				if (phase == 1) {
+
+					// sound handling
+					if ((screenWidth / 2) < x
+							&& x < (screenWidth / 2) + (soundIcon.getWidth() / 4)
+							&& y > (50 - topOffset) && y < (50 - topOffset)
+									+ soundIcon.getHeight()) {
+						// The hit area runs from the screen centre to a quarter of the icon image
+						// width, which is the left half of the first frame.
+						if (soundPlaying) {
+							soundFrame = 0;
+							soundSprite.setFrame(soundFrame);
+							startMusic();
+							soundPlaying = false;
+						} else {
+							soundFrame = 1;
+							soundPlaying = true;
+							stopMusic();
+						}
+					}
+
+					// Every tap launches the ball, including taps that then exit or open an ad.
+					GameFlags.ballLaunched = true;
+					GameBoard.ball.launch();
+					final int ganPointerX = x;
+					final int ganPointerY = y;
+
+					// Regions are checked in order: the exit button corner, the bottom 50 px band,
+					// the top band, and then the rest of the screen as home.
+					if (ganPointerX > (screenWidth - ImageUtil.exitButton
+							.getWidth())
+							&& ganPointerY > (screenHeight - ImageUtil.exitButton
+									.getHeight())) {
+						phase = 0;
+						exitGame();
+					} else if (ganPointerY >= (screenHeight - 50 + topOffset)) {
+						System.out.println("Bottum ADS");
+						selectedIndex = homeIndex + 1;
+						handleSelection();
+					} else if (ganPointerY < (50 - topOffset)) {
+						System.out.println("top ADS");
+						selectedIndex = 0;
+						handleSelection();
+					} else {
+						selectedIndex = 1;
+						handleSelection();
+					}
+					refresh();
+
+				}
+
+			} else if (currentState == helpState) {
+				menuScreen.handlePointer(x, y);
+			}
+		}
+	}
+
+	protected final void pointerReleased(int x, int y) {
+		if (orientationOk) {
+			if (currentState == menuState || currentState == helpState) {
+				if (x > (screenWidth - ImageUtil.exitButton.getWidth())
+						&& y > (screenHeight - ImageUtil.exitButton.getHeight())) {
+					midlet.exitApp();
+					return;
+				}
+				if (phase == 1 && phase != 3) {
+
+					return;
+				}
+
+			} else if (currentState == gameState) {
+				gameScreen.handlePointerReleased(x, y);
+			}
+		}
+	}
+
+	protected final void pointerDragged(int x, int y) {
+		// A drag moves the slider only while running with the ball launched. x must stay above 0
+		// and below the screen width minus the slider width.
+		if (currentState == menuState && phase != 3 && phase == 1) {
+			if (phase != 4) {
+				if (GameFlags.ballLaunched) {
+					if (x > 0) {
+						if (x < screenWidth - SliderControl.sliderImage.getWidth()) {
+							SliderControl.sliderX = x;
+							return;
+						}
+					}
+				}
+			}
+		}
+
+	}
+
+}
