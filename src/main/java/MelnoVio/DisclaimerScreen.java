@@ -31,7 +31,7 @@ final public class DisclaimerScreen
 
 	final void drawDisclaimer(final Graphics gfx)
 	{
-		gfx.setColor(Graphics.BLACK);
+		gfx.setColor(0x000000);
 
 		// The text is wrapped again on every draw, at the full screen width.
 		wrappedLines = wrapText(disclaimerText, textFont, screenWidth);

@@ -14,7 +14,7 @@ import javax.microedition.media.Player;
 
 import unnamed.GameBoard;
 import unnamed.GameFlags;
-import unnamed.SliderControl;
+import unnamed.Paddle;
 
 /**
  * Full-screen canvas that owns the menu, help and game states, the background music and a
@@ -196,7 +196,7 @@ final public class GameCanvas extends Canvas {
 			 pauseImage = ImageUtil.scale(Image.createImage("/res/item/decorator/pause.png"),
 					(int) (1.0 / 1.2 * screenWidth), (int) (0.89 / 1.6 * screenHeight));
 
-			ImageUtil.scale(Image.createImage("/res/add.png"), screenWidth,
+			AppConfig.topBanner = AppConfig.bottomBanner = ImageUtil.scale(Image.createImage("/res/add.png"), screenWidth,
 					(int) (0.25 / 1.6 * screenHeight));
 
 			screenBackground = ImageUtil.scale(Image.createImage("/res/background.png"),
@@ -211,7 +211,7 @@ final public class GameCanvas extends Canvas {
 
 		try {
 			music = Manager.createPlayer(getClass().getResourceAsStream("/sound/Pa.mid"),
-					"audio/mid");
+					"audio/midi");
 		} catch (IOException ex3) {
 			ex3.printStackTrace();
 		} catch (MediaException ex4) {
@@ -237,7 +237,7 @@ final public class GameCanvas extends Canvas {
 
 		try {
 			music = Manager.createPlayer(getClass().getResourceAsStream("/sound/Pa.mid"),
-					"audio/mid");
+					"audio/midi");
 		} catch (IOException ex3) {
 			ex3.printStackTrace();
 		} catch (MediaException ex4) {
@@ -466,7 +466,7 @@ final public class GameCanvas extends Canvas {
 		boldFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 		final int fontHeight = boldFont.getHeight();
 		graphics.setFont(boldFont);
-		graphics.setColor(Graphics.BLACK);
+		graphics.setColor(0x000000);
 		graphics.drawString(("SCORE:" + (int) score + ""), 0, 50 - topOffset, Graphics.TOP
 				| Graphics.LEFT);
 		// LIFE is placed three font heights in from the right edge.
@@ -486,7 +486,7 @@ final public class GameCanvas extends Canvas {
 	public static void saveBestScore() {
 		if (score >= bestScore) {
 			bestScore = score;
-			Storage.write("MAXscore", "" + bestScore);
+			Storage.write("MAXscore", "" + (int) bestScore);
 		}
 	}
 
@@ -771,8 +771,8 @@ final public class GameCanvas extends Canvas {
 			if (phase != 4) {
 				if (GameFlags.ballLaunched) {
 					if (x > 0) {
-						if (x < screenWidth - SliderControl.sliderImage.getWidth()) {
-							SliderControl.sliderX = x;
+						if (x < screenWidth - Paddle.image.getWidth()) {
+							Paddle.x = x;
 							return;
 						}
 					}

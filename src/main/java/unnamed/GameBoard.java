@@ -30,6 +30,9 @@ public final class GameBoard {
     public static int rowIndex;
     public static int colIndex;
 
+    /** 52 while the left key is held, 54 while the right key is held, 0 otherwise. */
+    public static int screenState;
+
     static {
         Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         colIndex = 0;
