@@ -39,6 +39,7 @@ public class PlayTest {
 		}
 		assertEquals("game over", 3, GameCanvas.phase);
 		assertEquals("game-over image", 0xc82828, RunningGame.colourAt(120, 160));
+		assertFalse("the music stops", RunningGame.musicPlaying());
 		RunningGame.press(-5);
 		assertEquals(0, (int) GameCanvas.score);
 		assertEquals(3, GameCanvas.lives);

@@ -103,9 +103,11 @@ final class RunningGame {
 			for (int x = 0; x < 240 && GameCanvas.levelNumber == level && GameCanvas.phase != 5; x += 8) {
 				int ballX = x, ballY = y;
 				onEventThread(() -> {
-					GameBoard.ball.x = ballX;
-					GameBoard.ball.y = ballY;
-					canvas.paint(g);
+					if (GameCanvas.levelNumber == level) {
+						GameBoard.ball.x = ballX;
+						GameBoard.ball.y = ballY;
+						canvas.paint(g);
+					}
 				});
 			}
 		}
