@@ -47,12 +47,12 @@ final public class DisclaimerScreen
 		try
 		{
 			// ads
-			if (AppConfig.bottomBanner != null)
+			if (AppConfig.topBanner != null)
 			{
 				gfx.setColor(246, 234, 46);
 				gfx.fillRect(0, 50 - host.topOffset, screenWidth, 2);
 			}
-			if (AppConfig.topBanner != null)
+			if (AppConfig.bottomBanner != null)
 			{
 				gfx.setColor(246, 234, 46);
 				gfx.fillRect(0, screenHeight - 50 - 2 + host.topOffset,
@@ -174,6 +174,7 @@ final public class DisclaimerScreen
 			// get next word
 			prevWord = text.substring(startIndex, wordBreakIndex);
 			
+			nextWord = "";
 			if(wordBreakIndex < text.length() - 3)
 			{
 				nextWord = text.substring(wordBreakIndex + 1, wordBreakIndex + 2);
@@ -201,6 +202,10 @@ final public class DisclaimerScreen
 			{
 				if(manualBr.equalsIgnoreCase(ans))
 				{
+					if (line.length() > 0)
+					{
+						line.append(' ');
+					}
 					line.append(prevWord);
 				}
 				lines.addElement(line.toString());
@@ -209,8 +214,9 @@ final public class DisclaimerScreen
 				{
 					line.append(prevWord);
 				}
-				// The new line's width starts from the word that was carried over.
-				lineCurrentWidth = wordWidth;
+				// The new line's width starts from the word that was carried over, or from
+				// nothing after a forced break.
+				lineCurrentWidth = manualBr.equalsIgnoreCase(ans) ? 0 : wordWidth;
 			}
 			else
 			{

@@ -235,6 +235,7 @@ final public class GameCanvas extends Canvas {
 		soundSprite = new Sprite(soundIcon, soundIcon.getWidth() / 2, soundIcon.getHeight());
 		soundSprite.setPosition(screenWidth / 2, 50 - topOffset);
 
+		music.close();
 		try {
 			music = Manager.createPlayer(getClass().getResourceAsStream("/sound/Pa.mid"),
 					"audio/midi");
@@ -338,7 +339,7 @@ final public class GameCanvas extends Canvas {
 			Graphics g = graphics;
 			g.setColor(25, 25, 25);
 			g.fillRect(0, 0, centerX, centerY);
-			g.setColor(0, 0, 0);
+			g.setColor(255, 255, 255);
 			g.drawString("screen orientation change",
 					centerX / 2, 55, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("is not supported",
@@ -384,12 +385,12 @@ final public class GameCanvas extends Canvas {
 					try {
 						if (selectedIndex == 0) {
 							g.setColor(246, 234, 46);
-							g.fillRect(0, 50 - topOffset, AppConfig.bottomBanner.getWidth(), 2);
+							g.fillRect(0, 50 - topOffset, AppConfig.topBanner.getWidth(), 2);
 						}
 						if (selectedIndex == homeIndex + 1) {
 							g.setColor(246, 234, 46);
-							g.fillRect(0, centerY - 50 - 2 + topOffset, AppConfig.topBanner
-									.getWidth(), AppConfig.topBanner.getHeight());
+							g.fillRect(0, centerY - 50 - 2 + topOffset, AppConfig.bottomBanner
+									.getWidth(), AppConfig.bottomBanner.getHeight());
 						}
 						if (adVisible[0]) {
 							g.drawImage(AppConfig.topBanner, 0, 50 - topOffset, Graphics.BOTTOM

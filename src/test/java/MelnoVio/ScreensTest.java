@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Font;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ public class ScreensTest {
 		GameCanvas.score = 283;
 		GameCanvas.phase = 5;
 		RunningGame.waitFor("the scoreboard", () -> GameCanvas.currentState == GameCanvas.gameState);
+		RunningGame.onEventThread(() -> { }); // lets the paint that saves the best score finish
 		assertNotEquals("the lose screen under the scoreboard", RunningGame.colourAt(120, 100), RunningGame.colourAt(120, 200));
 		assertEquals(283, (int) GameCanvas.bestScore);
 		assertEquals("283", Storage.read("MAXscore"));
@@ -52,6 +55,7 @@ public class ScreensTest {
 		GameCanvas canvas = RunningGame.newGame();
 		RunningGame.onEventThread(() -> canvas.sizeChanged(320, 240));
 		assertEquals("the message screen", 0x191919, RunningGame.colourAt(5, 5));
+		assertTrue("the message in white", Arrays.stream(RunningGame.screen(), 55 * 240, 75 * 240).anyMatch(c -> c == 0xffffff));
 		RunningGame.press(-1);
 		RunningGame.tap(120, 10);
 		assertEquals("keys and taps ignored", 1, canvas.selectedIndex);
@@ -65,6 +69,8 @@ public class ScreensTest {
 		RunningGame.start();
 		Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		assertArrayEquals(new String[] {"one", "two"}, DisclaimerScreen.wrapText("one !two", font, 240));
+		assertArrayEquals(new String[] {"one two", "three cd"}, DisclaimerScreen.wrapText("one two !three cd", font, 240));
+		assertArrayEquals(new String[] {"aaa", "bbb ccc"}, DisclaimerScreen.wrapText("aaa !bbb ccc", font, font.stringWidth("bbb ccc")));
 		assertArrayEquals(new String[] {"a", "abcdefghij", "b"}, DisclaimerScreen.wrapText("a abcdefghij b", font, font.stringWidth("abc")));
 		assertEquals(0, DisclaimerScreen.wrapText("", font, 240).length);
 	}
