@@ -25,7 +25,7 @@ public class ApplicationMidlet extends MIDlet {
 			host.topOffset = GameCanvas.topOffset;
 			display.setCurrent(canvas);
 			canvas.startNewGame();
-			canvas.openRateScreen();
+			canvas.openDisclaimer();
 		} else {
 			display.setCurrent(canvas);
 		}
@@ -42,9 +42,9 @@ public class ApplicationMidlet extends MIDlet {
 		notifyDestroyed();
 	}
 
-	/** Makes the help screen the active one, so that going home from it is seen. */
-	final void checkRateMe() {
-		host.activeScreen = GameCanvas.helpState;
-		host.homeScreen = GameCanvas.menuState;
+	/** Makes the disclaimer the active screen, so that going home from it is seen. */
+	final void setDisclaimerActive() {
+		host.activeScreen = GameCanvas.disclaimerState;
+		host.homeScreen = GameCanvas.playState;
 	}
 }

@@ -17,7 +17,7 @@ import unnamed.GameFlags;
 import unnamed.Paddle;
 
 /**
- * Full-screen canvas that owns the menu, help and game states, the background music and a
+ * Full-screen canvas that owns the play, disclaimer and scoreboard states, the background music and a
  * repeating GameTimerTask. Most state is static, so a second instance shares score, lives, phase
  * and images with the first.
  */
@@ -31,11 +31,11 @@ final public class GameCanvas extends Canvas {
 	private int screenWidth = ScreenSize.width;
 
 	/**
-	 * currentState picks which screen paint draws and which handler receives input. openRateScreen
-	 * sets it to 2, which is helpState.
+	 * currentState picks which screen paint draws and which handler receives input. openDisclaimer
+	 * sets it to 2, which is disclaimerState.
 	 */
-	public static int menuState = 1, helpState = 2, gameState = 3;
-	public static int currentState = menuState;
+	public static int playState = 1, disclaimerState = 2, scoreboardState = 3;
+	public static int currentState = playState;
 
 	private int homeIndex = 1;
 	int selectedIndex = 1;
@@ -282,7 +282,7 @@ final public class GameCanvas extends Canvas {
 		lives = 3;
 		levelNumber = 1;
 		engine.resetLevel();
-		soundPlaying = true;
+		toggleStartsMusic = true;
 		soundFrame = 0;
 
 		startMusic();
@@ -303,7 +303,7 @@ final public class GameCanvas extends Canvas {
 
 	private Image soundIcon;
 	private Sprite soundSprite;
-	private boolean soundPlaying = true;
+	private boolean toggleStartsMusic = true;
 	private int soundFrame;
 	private Player music;
 
@@ -325,8 +325,8 @@ final public class GameCanvas extends Canvas {
 
 	/**
 	 * Paints the screen. The background is painted white, then the screen of
-	 * the current state: the play screen in the menu state, the help screen,
-	 * or the play screen with the game screen on top. Outside the game state
+	 * the current state: the play screen in the play state, the disclaimer,
+	 * or the play screen with the scoreboard on top. Outside the scoreboard state
 	 * the ad banners and the exit button are painted as well.
 	 */
 	public final void paint(Graphics graphics) {
@@ -361,22 +361,22 @@ final public class GameCanvas extends Canvas {
 			graphics.setClip(0, 0, w, h);
 			graphics.setColor(255, 255, 255);
 
-			if (currentState == menuState) {
+			if (currentState == playState) {
 
 				drawPlayScreen(graphics);
-			} else if (currentState == helpState) {
+			} else if (currentState == disclaimerState) {
 				menuScreen.paint(graphics);
-			} else if (currentState == gameState) {
+			} else if (currentState == scoreboardState) {
 				drawPlayScreen(graphics);
 				gameScreen.paint(graphics);
-			} else if (currentState == gameState) {
+			} else if (currentState == scoreboardState) {
 				if (score == 283) {
 					drawLoseScreen(graphics);
 					gameScreen.paint(graphics);
 				}
 			}
 
-			if (currentState != gameState) {
+			if (currentState != scoreboardState) {
 				int centerX = w;
 				int centerY = h;
 				Graphics g = graphics;
@@ -445,7 +445,7 @@ final public class GameCanvas extends Canvas {
 					| Graphics.VCENTER);
 		} else if (phase == 0) {
 			stopMusic();
-			if (currentState == menuState) {
+			if (currentState == playState) {
 				graphics.drawImage(pauseImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER
 						| Graphics.VCENTER);
 			}
@@ -491,11 +491,11 @@ final public class GameCanvas extends Canvas {
 		}
 	}
 
-	public final void openRateScreen() {
+	public final void openDisclaimer() {
 		stopMusic();
 		currentState = 2;
 		System.out.println("Robins carter Robin carter ");
-		midlet.checkRateMe();
+		midlet.setDisclaimerActive();
 	}
 
 	public final void refresh() {
@@ -512,7 +512,7 @@ final public class GameCanvas extends Canvas {
 	protected final void keyPressed(int keyCode) {
 		if (orientationOk) {
 
-			if (currentState == menuState) {
+			if (currentState == playState) {
 
 				switch (keyCode) {
 
@@ -571,21 +571,21 @@ final public class GameCanvas extends Canvas {
 
 				case -4:
 				case 104:
-					// screenState holds only while the key is down, because keyReleased resets it
+					// heldKey holds only while the key is down, because keyReleased resets it
 					// to 0.
-					GameBoard.screenState = 54;
+					GameBoard.heldKey = 54;
 
 					break;
 
 				case -3:
 				case 52:
-					GameBoard.screenState = 52;
+					GameBoard.heldKey = 52;
 					break;
 				case 102:
-					GameBoard.screenState = 52;
+					GameBoard.heldKey = 52;
 					break;
 				case 54:
-					GameBoard.screenState = 54;
+					GameBoard.heldKey = 54;
 					break;
 				case 55:
 					stopMusic();
@@ -595,20 +595,20 @@ final public class GameCanvas extends Canvas {
 					break;
 
 				case -6:
-					// Sound toggles only while not paused. soundPlaying records which action the
-					// next toggle takes, not whether music is playing.
+					// Sound toggles only while not paused. toggleStartsMusic tells whether the
+					// next toggle starts the music or stops it.
 					if (phase != 0) {
 
 						if (phase != 0) {
-							if (soundPlaying) {
+							if (toggleStartsMusic) {
 								soundFrame = 0;
 								soundSprite.setFrame(soundFrame);
 								startMusic();
 
-								soundPlaying = false;
+								toggleStartsMusic = false;
 							} else {
 								soundFrame = 1;
-								soundPlaying = true;
+								toggleStartsMusic = true;
 								stopMusic();
 							}
 						}
@@ -619,7 +619,7 @@ final public class GameCanvas extends Canvas {
 					break;
 				}
 	}
-			else if (currentState == helpState) {
+			else if (currentState == disclaimerState) {
 				menuScreen.handleKey(keyCode);
 			} else {
 				gameScreen.handleKey(keyCode);
@@ -632,16 +632,16 @@ final public class GameCanvas extends Canvas {
 
 	protected final void keyReleased(int key) {
 		if (orientationOk) {
-			GameBoard.screenState = 0;
+			GameBoard.heldKey = 0;
 		}
 
 	}
 
 	private void handleSelection() {
 
-		// Indices 0 and 2 open the ad link outside the game state. Otherwise a game-over phase
+		// Indices 0 and 2 open the ad link outside the scoreboard state. Otherwise a game-over phase
 		// starts a new game and any other phase resumes play.
-		if (selectedIndex == 0 && currentState != gameState) {
+		if (selectedIndex == 0 && currentState != scoreboardState) {
 			/*--------- Ad Page ---------------------*/
 			phase = 0;
 			stopMusic();
@@ -654,7 +654,7 @@ final public class GameCanvas extends Canvas {
 				}
 			}
 
-		} else if (selectedIndex == 2 && currentState != gameState) {
+		} else if (selectedIndex == 2 && currentState != scoreboardState) {
 			phase = 0;
 			stopMusic();
 			if (ApplicationMidlet.isAdOn) {
@@ -681,14 +681,14 @@ final public class GameCanvas extends Canvas {
 
 	protected final void pointerPressed(int x, int y) {
 		if (orientationOk) {
-			// A tap resumes the menu game unless it is showing game over or next level.
-			if (currentState == menuState && phase != 3 && phase != 4) {
+			// A tap resumes the game unless it is showing game over or next level.
+			if (currentState == playState && phase != 3 && phase != 4) {
 				phase = 1;
 				if (soundFrame == 0) {
 					startMusic();
 				}
 			}
-			if (currentState == menuState && phase != 3) {
+			if (currentState == playState && phase != 3) {
 				if (phase == 1) {
 
 					// sound handling
@@ -698,14 +698,14 @@ final public class GameCanvas extends Canvas {
 									+ soundIcon.getHeight()) {
 						// The hit area runs from the screen centre to a quarter of the icon image
 						// width, which is the left half of the first frame.
-						if (soundPlaying) {
+						if (toggleStartsMusic) {
 							soundFrame = 0;
 							soundSprite.setFrame(soundFrame);
 							startMusic();
-							soundPlaying = false;
+							toggleStartsMusic = false;
 						} else {
 							soundFrame = 1;
-							soundPlaying = true;
+							toggleStartsMusic = true;
 							stopMusic();
 						}
 					}
@@ -740,7 +740,7 @@ final public class GameCanvas extends Canvas {
 
 				}
 
-			} else if (currentState == helpState) {
+			} else if (currentState == disclaimerState) {
 				menuScreen.handlePointer(x, y);
 			}
 		}
@@ -748,7 +748,7 @@ final public class GameCanvas extends Canvas {
 
 	protected final void pointerReleased(int x, int y) {
 		if (orientationOk) {
-			if (currentState == menuState || currentState == helpState) {
+			if (currentState == playState || currentState == disclaimerState) {
 				if (x > (screenWidth - ImageUtil.exitButton.getWidth())
 						&& y > (screenHeight - ImageUtil.exitButton.getHeight())) {
 					midlet.exitApp();
@@ -759,7 +759,7 @@ final public class GameCanvas extends Canvas {
 					return;
 				}
 
-			} else if (currentState == gameState) {
+			} else if (currentState == scoreboardState) {
 				gameScreen.handlePointerReleased(x, y);
 			}
 		}
@@ -768,7 +768,7 @@ final public class GameCanvas extends Canvas {
 	protected final void pointerDragged(int x, int y) {
 		// A drag moves the slider only while running with the ball launched. x must stay above 0
 		// and below the screen width minus the slider width.
-		if (currentState == menuState && phase != 3 && phase == 1) {
+		if (currentState == playState && phase != 3 && phase == 1) {
 			if (phase != 4) {
 				if (GameFlags.ballLaunched) {
 					if (x > 0) {

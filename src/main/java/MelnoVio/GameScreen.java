@@ -37,6 +37,6 @@ final class GameScreen {
 
 	private void newGame() {
 		canvas.startNewGame();
-		GameCanvas.currentState = GameCanvas.menuState;
+		GameCanvas.currentState = GameCanvas.playState;
 	}
 }

@@ -28,7 +28,7 @@ final class GameTimerTask extends TimerTask {
 
 	private final Runnable tick = new Runnable() {
 		public void run() {
-			if (GameCanvas.phase == 1 && GameCanvas.currentState == GameCanvas.menuState) {
+			if (GameCanvas.phase == 1 && GameCanvas.currentState == GameCanvas.playState) {
 				GameBoard.paddle.update();
 				GameBoard.ball.move();
 			}
@@ -40,7 +40,7 @@ final class GameTimerTask extends TimerTask {
 				GameCanvas.phase = 2;
 			}
 			if (GameCanvas.phase == 5) {
-				GameCanvas.currentState = GameCanvas.gameState;
+				GameCanvas.currentState = GameCanvas.scoreboardState;
 			}
 		}
 	};

@@ -3,8 +3,8 @@ package MelnoVio;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The help screen: shows the disclaimer and hands it keys and taps. Once the disclaimer sends
- * the user home, the canvas goes back to the menu state.
+ * The disclaimer state's screen: shows the disclaimer and hands it keys and taps. Once the disclaimer sends
+ * the user home, the canvas goes back to the play state.
  */
 final class MenuScreen {
 
@@ -32,7 +32,7 @@ final class MenuScreen {
 
 	private void leaveWhenHome() {
 		if (canvas.host.activeScreen == canvas.host.homeScreen) {
-			GameCanvas.currentState = GameCanvas.menuState;
+			GameCanvas.currentState = GameCanvas.playState;
 		}
 	}
 }

@@ -31,7 +31,7 @@ public final class GameBoard {
     public static int colIndex;
 
     /** 52 while the left key is held, 54 while the right key is held, 0 otherwise. */
-    public static int screenState;
+    public static int heldKey;
 
     static {
         Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
@@ -243,9 +243,9 @@ public final class GameBoard {
             }
         }
         else if (GameCanvas.levelNumber == 2) {
-            // Levels 2 to 8 draw and collide only while currentState equals menuState. Level 1 has
+            // Levels 2 to 8 draw and collide only while currentState equals playState. Level 1 has
             // no such check.
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex < 4; rowIndex++) {
                     for (colIndex = 0; colIndex < 3; colIndex++) {
                         bricks[rowIndex][colIndex].draw(g);
@@ -397,7 +397,7 @@ public final class GameBoard {
             }
         }
         else if (GameCanvas.levelNumber == 3) {
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex <= 0; rowIndex++) {
                     for (colIndex = 0; colIndex < 12; colIndex++) {
                         bricks[rowIndex][colIndex].drawThreeHit(g);
@@ -486,7 +486,7 @@ public final class GameBoard {
             }
         }
         else if (GameCanvas.levelNumber == 4) {
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex < 6; rowIndex++) {
                     for (colIndex = 0; colIndex < 5; colIndex++) {
                         StoneBlock block = stoneBlocks[rowIndex][colIndex];
@@ -528,7 +528,7 @@ public final class GameBoard {
             }
         }
         else if (GameCanvas.levelNumber == 5) {
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex < 6; rowIndex++) {
                     for (colIndex = 0; colIndex < 5; colIndex++) {
                         GlassBlock block = glassBlocks[rowIndex][colIndex];
@@ -564,7 +564,7 @@ public final class GameBoard {
             }
         }
         else if (GameCanvas.levelNumber == 6) {
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex < 6; rowIndex++) {
                     for (colIndex = 0; colIndex < 5; colIndex++) {
                         MetalBlock block = metalBlocks[rowIndex][colIndex];
@@ -600,7 +600,7 @@ public final class GameBoard {
             }
         }
         else if (GameCanvas.levelNumber == 7) {
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex < 6; rowIndex++) {
                     for (colIndex = 0; colIndex < 5; colIndex++) {
                         CrystalBlock block = crystalBlocks[rowIndex][colIndex];
@@ -637,7 +637,7 @@ public final class GameBoard {
         }
         
         else if (GameCanvas.levelNumber == 8) {
-            if (GameCanvas.currentState == GameCanvas.menuState) {
+            if (GameCanvas.currentState == GameCanvas.playState) {
                 for (rowIndex = 0; rowIndex < 6; rowIndex++) {
                     for (colIndex = 0; colIndex < 5; colIndex++) {
                         GoldBlock block = goldBlocks[rowIndex][colIndex];

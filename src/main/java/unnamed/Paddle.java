@@ -18,9 +18,9 @@ public final class Paddle {
     int height = ScreenSize.height;
 
     public void update() {
-        if (GameBoard.screenState == 52) {
+        if (GameBoard.heldKey == 52) {
             x -= 2;
-        } else if (GameBoard.screenState == 54) {
+        } else if (GameBoard.heldKey == 54) {
             x += 2;
         }
         x = Math.max(0, Math.min(x, width - image.getWidth()));

@@ -13,7 +13,7 @@ public class DisclaimerTest {
 	@Test
 	public void theFirstStartShowsTheDisclaimerUntilTheRightSoftKey() throws Exception {
 		RunningGame.start();
-		assertEquals(GameCanvas.helpState, GameCanvas.currentState);
+		assertEquals(GameCanvas.disclaimerState, GameCanvas.currentState);
 		int[] screen = RunningGame.screen();
 		int lineHeight = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
 		boolean firstLine = false, fourthLine = false;
@@ -27,11 +27,11 @@ public class DisclaimerTest {
 		for (int key : new int[] {-1, -2, -6, 53}) {
 			RunningGame.press(key);
 		}
-		assertEquals("other keys do nothing", GameCanvas.helpState, GameCanvas.currentState);
+		assertEquals("other keys do nothing", GameCanvas.disclaimerState, GameCanvas.currentState);
 		assertFalse(RunningGame.requested(AppConfig.disclaimerUrl));
 		RunningGame.press(-5);
 		RunningGame.waitFor("the disclaimer link", () -> RunningGame.requested(AppConfig.disclaimerUrl));
 		RunningGame.press(-7);
-		assertEquals(GameCanvas.menuState, GameCanvas.currentState);
+		assertEquals(GameCanvas.playState, GameCanvas.currentState);
 	}
 }

@@ -41,9 +41,9 @@ final class RunningGame {
 	/** Starts the game if needed, leaves the disclaimer or the scoreboard and begins a new game, ready to launch. */
 	static GameCanvas newGame() throws InterruptedException {
 		start();
-		if (GameCanvas.currentState == GameCanvas.helpState) {
+		if (GameCanvas.currentState == GameCanvas.disclaimerState) {
 			press(-7);
-		} else if (GameCanvas.currentState == GameCanvas.gameState) {
+		} else if (GameCanvas.currentState == GameCanvas.scoreboardState) {
 			press(-1);
 		}
 		onEventThread(() -> canvas.startNewGame());

@@ -20,13 +20,13 @@ public class ScreensTest {
 		GameCanvas.levelNumber = 8;
 		GameCanvas.score = 283;
 		GameCanvas.phase = 5;
-		RunningGame.waitFor("the scoreboard", () -> GameCanvas.currentState == GameCanvas.gameState);
+		RunningGame.waitFor("the scoreboard", () -> GameCanvas.currentState == GameCanvas.scoreboardState);
 		RunningGame.onEventThread(() -> { }); // lets the paint that saves the best score finish
 		assertNotEquals("the lose screen under the scoreboard", RunningGame.colourAt(120, 100), RunningGame.colourAt(120, 200));
 		assertEquals(283, (int) GameCanvas.bestScore);
 		assertEquals("283", Storage.read("MAXscore"));
 		RunningGame.press(-1);
-		assertEquals(GameCanvas.menuState, GameCanvas.currentState);
+		assertEquals(GameCanvas.playState, GameCanvas.currentState);
 		assertEquals(1, GameCanvas.levelNumber);
 		assertEquals(0, (int) GameCanvas.score);
 		assertEquals(2, GameCanvas.phase);
