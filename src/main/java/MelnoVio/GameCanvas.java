@@ -32,7 +32,7 @@ final public class GameCanvas extends Canvas {
 
 	/**
 	 * currentState picks which screen paint draws and which handler receives input. openDisclaimer
-	 * sets it to 2, which is disclaimerState.
+	 * sets it to disclaimerState.
 	 */
 	public static int playState = 1, disclaimerState = 2, scoreboardState = 3;
 	public static int currentState = playState;
@@ -493,7 +493,7 @@ final public class GameCanvas extends Canvas {
 
 	public final void openDisclaimer() {
 		stopMusic();
-		currentState = 2;
+		currentState = disclaimerState;
 		System.out.println("Robins carter Robin carter ");
 		midlet.setDisclaimerActive();
 	}
@@ -559,7 +559,7 @@ final public class GameCanvas extends Canvas {
 
 					handleSelection();
 					break;
-				case 53:
+				case KEY_NUM5:
 					GameFlags.ballLaunched = true;
 					GameBoard.ball.launch();
 
@@ -573,24 +573,24 @@ final public class GameCanvas extends Canvas {
 				case 104:
 					// heldKey holds only while the key is down, because keyReleased resets it
 					// to 0.
-					GameBoard.heldKey = 54;
+					GameBoard.heldKey = KEY_NUM6;
 
 					break;
 
 				case -3:
-				case 52:
-					GameBoard.heldKey = 52;
+				case KEY_NUM4:
+					GameBoard.heldKey = KEY_NUM4;
 					break;
 				case 102:
-					GameBoard.heldKey = 52;
+					GameBoard.heldKey = KEY_NUM4;
 					break;
-				case 54:
-					GameBoard.heldKey = 54;
+				case KEY_NUM6:
+					GameBoard.heldKey = KEY_NUM6;
 					break;
-				case 55:
+				case KEY_NUM7:
 					stopMusic();
 					break;
-				case 57:
+				case KEY_NUM9:
 					startMusic();
 					break;
 
@@ -733,7 +733,7 @@ final public class GameCanvas extends Canvas {
 						selectedIndex = 0;
 						handleSelection();
 					} else {
-						selectedIndex = 1;
+						selectedIndex = homeIndex;
 						handleSelection();
 					}
 					refresh();

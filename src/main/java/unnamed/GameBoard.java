@@ -30,7 +30,7 @@ public final class GameBoard {
     public static int rowIndex;
     public static int colIndex;
 
-    /** 52 while the left key is held, 54 while the right key is held, 0 otherwise. */
+    /** KEY_NUM4 while the left key is held, KEY_NUM6 while the right key is held, 0 otherwise. */
     public static int heldKey;
 
     static {

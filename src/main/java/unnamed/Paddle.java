@@ -3,6 +3,7 @@ package unnamed;
 import MelnoVio.GameCanvas;
 import MelnoVio.ScreenSize;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -18,9 +19,9 @@ public final class Paddle {
     int height = ScreenSize.height;
 
     public void update() {
-        if (GameBoard.heldKey == 52) {
+        if (GameBoard.heldKey == Canvas.KEY_NUM4) {
             x -= 2;
-        } else if (GameBoard.heldKey == 54) {
+        } else if (GameBoard.heldKey == Canvas.KEY_NUM6) {
             x += 2;
         }
         x = Math.max(0, Math.min(x, width - image.getWidth()));
