@@ -139,11 +139,10 @@ final public class DisclaimerScreen
 	 */
 	public static String[] wrapText(String text, Font font, int lineWidth)
 	{
-		// variables for storing current and next words, plus width of whitespace
-		String prevWord = "";
-		String nextWord = "";
+		// variables for storing the current word and the first character of the next one
+		String word = "";
+		String nextChar = "";
 		String manualBr = "!";
-		String ans = "";
 
 		// vector to hold lines of text
 		Vector lines = new Vector();
@@ -172,19 +171,16 @@ final public class DisclaimerScreen
 		while (wordBreakIndex != -1)
 		{
 			// get next word
-			prevWord = text.substring(startIndex, wordBreakIndex);
+			word = text.substring(startIndex, wordBreakIndex);
 			
-			nextWord = "";
+			nextChar = "";
 			if(wordBreakIndex < text.length() - 3)
 			{
-				nextWord = text.substring(wordBreakIndex + 1, wordBreakIndex + 2);
+				nextChar = text.substring(wordBreakIndex + 1, wordBreakIndex + 2);
 			}
-			
-			ans = nextWord;
-			ans.trim();
 
 			// calculate the width of this word
-			wordWidth = font.stringWidth(prevWord);
+			wordWidth = font.stringWidth(word);
 
 			// cumulatively calculate line width
 			lineCurrentWidth += wordWidth;
@@ -198,25 +194,25 @@ final public class DisclaimerScreen
 			// it is added to the set of existing lines, and a new one is
 			// started
 			if ((line.length() > 0 && lineCurrentWidth > lineWidth)
-				|| manualBr.equalsIgnoreCase(ans))
+				|| manualBr.equalsIgnoreCase(nextChar))
 			{
-				if(manualBr.equalsIgnoreCase(ans))
+				if(manualBr.equalsIgnoreCase(nextChar))
 				{
 					if (line.length() > 0)
 					{
 						line.append(' ');
 					}
-					line.append(prevWord);
+					line.append(word);
 				}
 				lines.addElement(line.toString());
 				line.setLength(0);
-				if(!manualBr.equalsIgnoreCase(ans))
+				if(!manualBr.equalsIgnoreCase(nextChar))
 				{
-					line.append(prevWord);
+					line.append(word);
 				}
 				// The new line's width starts from the word that was carried over, or from
 				// nothing after a forced break.
-				lineCurrentWidth = manualBr.equalsIgnoreCase(ans) ? 0 : wordWidth;
+				lineCurrentWidth = manualBr.equalsIgnoreCase(nextChar) ? 0 : wordWidth;
 			}
 			else
 			{
@@ -225,7 +221,7 @@ final public class DisclaimerScreen
 				{
 					line.append(' ');
 				}
-				line.append(prevWord);
+				line.append(word);
 			}
 
 			// progress word wrapping algorithm
@@ -234,7 +230,7 @@ final public class DisclaimerScreen
 				// reached end of string
 				break;
 			}
-			if(manualBr.equalsIgnoreCase(ans))
+			if(manualBr.equalsIgnoreCase(nextChar))
 			{
 				startIndex = wordBreakIndex + 2;
 			}

@@ -315,9 +315,6 @@ final public class GameCanvas extends Canvas {
 			if (w % 2 != 0) {
 				w -= w % 3;
 			}
-			if (0 != 0) {
-				h -= 0 % 2;
-			}
 			soundIcon = ImageUtil.scale(Image.createImage("/sound/sound.png"), w * 2, h);
 		} catch (Exception ex) {
 		}
@@ -333,21 +330,19 @@ final public class GameCanvas extends Canvas {
 		// While the size is unsupported the game stays paused and nothing else is drawn.
 		if (!orientationOk) {
 			phase = 0;
-			int centerX = getWidth();
-			int centerY = this.getHeight();
-
-			Graphics g = graphics;
-			g.setColor(25, 25, 25);
-			g.fillRect(0, 0, centerX, centerY);
-			g.setColor(255, 255, 255);
-			g.drawString("screen orientation change",
-					centerX / 2, 55, Graphics.TOP | Graphics.HCENTER);
-			g.drawString("is not supported",
-					centerX / 2, 55 + 20, Graphics.TOP | Graphics.HCENTER);
-			g.drawString("Please switch back to",
-					centerX / 2, 55 + 40, Graphics.TOP | Graphics.HCENTER);
-			g.drawString("previous screen orientation",
-					centerX / 2, 55 + 60, Graphics.TOP | Graphics.HCENTER);
+			int width = getWidth();
+			int height = getHeight();
+			graphics.setColor(25, 25, 25);
+			graphics.fillRect(0, 0, width, height);
+			graphics.setColor(255, 255, 255);
+			graphics.drawString("screen orientation change",
+					width / 2, 55, Graphics.TOP | Graphics.HCENTER);
+			graphics.drawString("is not supported",
+					width / 2, 55 + 20, Graphics.TOP | Graphics.HCENTER);
+			graphics.drawString("Please switch back to",
+					width / 2, 55 + 40, Graphics.TOP | Graphics.HCENTER);
+			graphics.drawString("previous screen orientation",
+					width / 2, 55 + 60, Graphics.TOP | Graphics.HCENTER);
 			return;
 		} else {
 
@@ -377,35 +372,31 @@ final public class GameCanvas extends Canvas {
 			}
 
 			if (currentState != scoreboardState) {
-				int centerX = w;
-				int centerY = h;
-				Graphics g = graphics;
-
 				if (ApplicationMidlet.isAdOn) {
 					try {
 						if (selectedIndex == 0) {
-							g.setColor(246, 234, 46);
-							g.fillRect(0, 50 - topOffset, AppConfig.topBanner.getWidth(), 2);
+							graphics.setColor(246, 234, 46);
+							graphics.fillRect(0, 50 - topOffset, AppConfig.topBanner.getWidth(), 2);
 						}
 						if (selectedIndex == homeIndex + 1) {
-							g.setColor(246, 234, 46);
-							g.fillRect(0, centerY - 50 - 2 + topOffset, AppConfig.bottomBanner
+							graphics.setColor(246, 234, 46);
+							graphics.fillRect(0, h - 50 - 2 + topOffset, AppConfig.bottomBanner
 									.getWidth(), AppConfig.bottomBanner.getHeight());
 						}
 						if (adVisible[0]) {
-							g.drawImage(AppConfig.topBanner, 0, 50 - topOffset, Graphics.BOTTOM
+							graphics.drawImage(AppConfig.topBanner, 0, 50 - topOffset, Graphics.BOTTOM
 									| Graphics.LEFT);
 						}
 						if (adVisible[1]) {
-							g.drawImage(AppConfig.bottomBanner, 0, centerY - 50 + topOffset,
+							graphics.drawImage(AppConfig.bottomBanner, 0, h - 50 + topOffset,
 									Graphics.TOP | Graphics.LEFT);
 						}
 					} catch (Exception ex5) {
 					}
 				}
 
-				g.drawImage(ImageUtil.exitButton, centerX
-						- ImageUtil.exitButton.getWidth(), centerY
+				graphics.drawImage(ImageUtil.exitButton, w
+						- ImageUtil.exitButton.getWidth(), h
 						- ImageUtil.exitButton.getHeight(), Graphics.TOP | Graphics.LEFT);
 				graphics.setColor(25, 25, 25);
 			}
@@ -450,7 +441,6 @@ final public class GameCanvas extends Canvas {
 						| Graphics.VCENTER);
 			}
 		} else if (phase == 4) {
-			gameOverImage.getHeight();
 			graphics.setColor(255, 255, 255);
 			graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER
 					| Graphics.VCENTER);
@@ -464,14 +454,13 @@ final public class GameCanvas extends Canvas {
 					| Graphics.VCENTER);
 		}
 
-		boldFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 		final int fontHeight = boldFont.getHeight();
 		graphics.setFont(boldFont);
 		graphics.setColor(0x000000);
-		graphics.drawString(("SCORE:" + (int) score + ""), 0, 50 - topOffset, Graphics.TOP
+		graphics.drawString("SCORE:" + (int) score, 0, 50 - topOffset, Graphics.TOP
 				| Graphics.LEFT);
 		// LIFE is placed three font heights in from the right edge.
-		graphics.drawString(("LIFE:" + lives + ""), screenWidth - (fontHeight * 3), 50
+		graphics.drawString("LIFE:" + lives, screenWidth - (fontHeight * 3), 50
 				- topOffset, Graphics.TOP | Graphics.LEFT);
 
 		// sound icon
@@ -713,22 +702,20 @@ final public class GameCanvas extends Canvas {
 					// Every tap launches the ball, including taps that then exit or open an ad.
 					GameFlags.ballLaunched = true;
 					GameBoard.ball.launch();
-					final int ganPointerX = x;
-					final int ganPointerY = y;
 
 					// Regions are checked in order: the exit button corner, the bottom 50 px band,
 					// the top band, and then the rest of the screen as home.
-					if (ganPointerX > (screenWidth - ImageUtil.exitButton
+					if (x > (screenWidth - ImageUtil.exitButton
 							.getWidth())
-							&& ganPointerY > (screenHeight - ImageUtil.exitButton
+							&& y > (screenHeight - ImageUtil.exitButton
 									.getHeight())) {
 						phase = 0;
 						exitGame();
-					} else if (ganPointerY >= (screenHeight - 50 + topOffset)) {
+					} else if (y >= (screenHeight - 50 + topOffset)) {
 						System.out.println("Bottum ADS");
 						selectedIndex = homeIndex + 1;
 						handleSelection();
-					} else if (ganPointerY < (50 - topOffset)) {
+					} else if (y < (50 - topOffset)) {
 						System.out.println("top ADS");
 						selectedIndex = 0;
 						handleSelection();

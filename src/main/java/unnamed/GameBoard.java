@@ -6,7 +6,6 @@ import MelnoVio.ImageUtil;
 
 import java.io.IOException;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
@@ -34,7 +33,6 @@ public final class GameBoard {
     public static int heldKey;
 
     static {
-        Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
         colIndex = 0;
         rowIndex = 0;
     }
@@ -657,9 +655,7 @@ public final class GameBoard {
                             GameCanvas.score++;
                             ball.speedX = -ball.speedX;
                             if (GameCanvas.score == 283) {
-                                // The last level finishes in phase 5 rather than 4; the phase is
-                                // left at 5.
-                                GameCanvas.phase = 0;
+                                // The last level finishes in phase 5 rather than 4.
                                 GameCanvas.phase = 5;
                             }
                         }
@@ -668,7 +664,6 @@ public final class GameBoard {
                             GameCanvas.score++;
                             ball.speedX = -ball.speedX;
                             if (GameCanvas.score == 283) {
-                                GameCanvas.phase = 0;
                                 GameCanvas.phase = 5;
                             }
                         }
