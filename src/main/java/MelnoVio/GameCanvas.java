@@ -364,11 +364,6 @@ final public class GameCanvas extends Canvas {
 			} else if (currentState == scoreboardState) {
 				drawPlayScreen(graphics);
 				gameScreen.paint(graphics);
-			} else if (currentState == scoreboardState) {
-				if (score == 283) {
-					drawLoseScreen(graphics);
-					gameScreen.paint(graphics);
-				}
 			}
 
 			if (currentState != scoreboardState) {
@@ -587,19 +582,16 @@ final public class GameCanvas extends Canvas {
 					// Sound toggles only while not paused. toggleStartsMusic tells whether the
 					// next toggle starts the music or stops it.
 					if (phase != 0) {
+						if (toggleStartsMusic) {
+							soundFrame = 0;
+							soundSprite.setFrame(soundFrame);
+							startMusic();
 
-						if (phase != 0) {
-							if (toggleStartsMusic) {
-								soundFrame = 0;
-								soundSprite.setFrame(soundFrame);
-								startMusic();
-
-								toggleStartsMusic = false;
-							} else {
-								soundFrame = 1;
-								toggleStartsMusic = true;
-								stopMusic();
-							}
+							toggleStartsMusic = false;
+						} else {
+							soundFrame = 1;
+							toggleStartsMusic = true;
+							stopMusic();
 						}
 					}
 
@@ -657,7 +649,7 @@ final public class GameCanvas extends Canvas {
 
 		} else if (phase == 3) {
 			startNewGame();
-		} else if (phase != 3) {
+		} else {
 			phase = 1;
 		}
 	}
@@ -741,11 +733,6 @@ final public class GameCanvas extends Canvas {
 					midlet.exitApp();
 					return;
 				}
-				if (phase == 1 && phase != 3) {
-
-					return;
-				}
-
 			} else if (currentState == scoreboardState) {
 				gameScreen.handlePointerReleased(x, y);
 			}
@@ -753,9 +740,9 @@ final public class GameCanvas extends Canvas {
 	}
 
 	protected final void pointerDragged(int x, int y) {
-		// A drag moves the slider only while running with the ball launched. x must stay above 0
-		// and below the screen width minus the slider width.
-		if (currentState == playState && phase != 3 && phase == 1) {
+		// A drag moves the paddle only while running with the ball launched. x must stay above 0
+		// and below the screen width minus the paddle width.
+		if (currentState == playState && phase == 1) {
 			if (phase != 4) {
 				if (GameFlags.ballLaunched) {
 					if (x > 0) {
